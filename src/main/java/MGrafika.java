@@ -15,6 +15,7 @@ import java.util.Calendar;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 public class MGrafika {
@@ -29,6 +30,13 @@ public class MGrafika {
    // Z nejakeho jineho kodu pristupuje k instanci pres getInstance()
    public static MGrafika getInstance() {
        return instanceMGrafika;
+   }
+
+   // spusteni programu
+   public static void main(String[] args) {
+      MGrafika hra = MGrafika.getInstance();
+      hra.init();
+      hra.makeLayout();
    }
 
    Frame f = new Frame("Turecká Mangala");
@@ -52,6 +60,11 @@ public class MGrafika {
     * This is also the index of the row the next move is written to.
     */
    int tah = 0; // pocet tahu 1 až n - tak kolik uz se odehralo tahu.
+   int tahMax = 0;
+   int horniPokladna = 0;
+   int dolniPokladna = 0;
+   int horniTuzdek = 0;
+   int dolniTuzdek = 0;
    boolean hrajeJih = true; // hraje jih?
    boolean gameMode = false;
    // hrajeme hru?
@@ -63,6 +76,7 @@ public class MGrafika {
    boolean minus10 = false;
    boolean plus1 = false;
    boolean minus1 = false;
+   boolean bvitez = false;
    // Hraci
    JLabel labelHracJih = new JLabel(" Hrac Jih ");
    JLabel labelHracSever = new JLabel(" Hrac Sever ");
@@ -87,6 +101,7 @@ public class MGrafika {
    JLabel labelPCHral = new JLabel("PC: ");
    JLabel labelNaTahu = new JLabel("Hraje: Jih ");
    JLabel labelTah = new JLabel("Tah: ");
+   JLabel vitez = new JLabel("");
    // Jednotlive dulky, tlacitka s poctem kamenu v dulku
    JButton button1 = new JButton("4");
    JButton button2 = new JButton("4");
@@ -100,8 +115,16 @@ public class MGrafika {
    JButton button11 = new JButton("4");
    JButton button12 = new JButton("4");
    JButton button13 = new JButton("4");
+   JButton button7 = new JButton("0");
+   JButton button14 = new JButton("0");
+   JButton button15 = new JButton("0");
+   JButton button16 = new JButton("0");
+   JButton button17 = new JButton("0");
+   JButton button18 = new JButton("0");
    JButton buttonKazanSever = new JButton("0");
    JButton buttonKazanJih = new JButton("0");
+   JButton buttonTuzSever = new JButton(" Tuz-S: ");
+   JButton buttonTuzJih = new JButton(" Tuz-J: ");
    JButton buttonReset9 = new JButton(" 444 reset ");
    JButton buttonReset0 = new JButton(" 000 reset ");
    JButton buttonWriteGame = new JButton(" Ulozit hru - diagram standard ");
@@ -132,6 +155,7 @@ public class MGrafika {
    JTextField txtfKolo = new JTextField("");
    JTextField txtfSkoreSever = new JTextField("");
    JTextField txtfSkoreJih = new JTextField("");
+   JTextArea oknoVysledku = new JTextArea();
 
    // Nastaveni pocatecnich hodnot.
    public void init() {
@@ -1032,6 +1056,7 @@ public class MGrafika {
             vystup.println("<html><head></head><body>" + txtfTurnaj.getText() + "<br><br>");
             vystup.println("LIGHT (1): " + txtfJmenoJih.getText() + ", " + txtfStatJih.getText() + "<br>");
             vystup.println("DARK (0): " + txtfJmenoSever.getText() + ", " + txtfStatSever.getText() + "<br>");
+            vystup.println("Result: " + txtfSkoreJih.getText() + " - " + txtfSkoreSever.getText() + "<br>");
             vystup.println("Round: " + txtfKolo.getText() + " - - - Table: " + txtfStul.getText() + "<br><br><table border=1>");
             vystup.println();
             vystup.print("<tr><th>Tah</th><th>Kdo-odkud-pokladnice</th></tr>");
@@ -1118,6 +1143,7 @@ public class MGrafika {
             vystup.println("<html><head></head><body>" + txtfTurnaj.getText() + "<br><br>");
             vystup.println("LIGHT (1): " + txtfJmenoJih.getText() + ", " + txtfStatJih.getText() + "<br>");
             vystup.println("DARK (0): " + txtfJmenoSever.getText() + ", " + txtfStatSever.getText() + "<br>");
+            vystup.println("Result: " + txtfSkoreJih.getText() + " - " + txtfSkoreSever.getText() + "<br>");
             vystup.println("Round: " + txtfKolo.getText() + " - - - Table: " + txtfStul.getText() + "<br><br><table border=1>");
             vystup.println();
             for (int i = 0; i <= 249; i++) {
@@ -1421,15 +1447,9 @@ public class MGrafika {
       }
       // posledni kulicka v ruce
       if (vRuce == 1) {
-         // korekce dulku pro posledni kulicku
-         if ((dulek == 13 & hrajeJih) | (dulek == 6 & !hrajeJih)) {
-            // When the loop stops with dulek at 13 for south or at 6 for north, the last stone
-            // moves two pits further on. South pit 5 with 9 stones fills 5 to 12, and the ninth
-            // stone goes to 15, which wraps to pit 1. For a single stone dulek is still the start
-            // pit at this point, which is 1..6 for south and 8..13 for north.
-            dulek++;
-            dulek++;
-         }
+         // The loop has already moved dulek past the opponent's store, so the last stone lands
+         // in dulek as it stands. South pit 6 with 8 stones fills 6 to 12 and ends in 13. For a
+         // single stone dulek is still the start pit, 1..6 for south and 8..13 for north.
          // jedina kulicka jde az do dalsiho dulku
          if (ruka1) {
             // A single stone does not go back into its own pit and moves to the next one instead.
@@ -1437,7 +1457,7 @@ public class MGrafika {
             // store 7.
             dulek++;
          }
-         // This wrap is needed again because the correction above can push dulek to 15.
+         // The same wrap as in the loop, for the last stone.
          if (dulek > 14) {
             // konec pole, pokracujeme dulkem 1
             dulek = 1;
@@ -1449,13 +1469,6 @@ public class MGrafika {
       // Index 0 is not a pit. It only carries the last pit number to seberm and moremoves, which
       // must run before the next sowing overwrites it.
       deska[0] = dulek; // Zpatecni prenos cisla posledniho dulku na souradnici 0
-   }
-
-   class OvlAnalyza implements ActionListener {
-      public void actionPerformed(ActionEvent e) {
-
-         analyza();
-      }
    }
 
    /**
@@ -1730,20 +1743,21 @@ public class MGrafika {
    }
 
    /**
-    * In game mode the computer plays one north move straight after the human's move. It sets
+    * In game mode the computer plays one north move straight after the human's move, as long as
+    * one of its pits 8..13 holds stones; at the end of the game it does nothing. It sets
     * hrajeJih to false first, so it moves even when moremoves has just given south another turn.
     * It does not move again when its own move ends in its store.
     */
    public void randomPlayer(boolean gameMode) {
       /* Nahodna volba dulku pocitacovym protihracem */
-      if (gameMode) {
+      if (gameMode & (deska[8] + deska[9] + deska[10] + deska[11] + deska[12] + deska[13] > 0)) {
          int dulekPC = 0;
          hrajeJih = false;
          // nahodne 7-13, pokladna 7 a prazdne dulky se losuji znovu
          dulekPC = 7 + (int) (Math.random() * 7); // pocit. algoritmus
          // 7 + (int) (Math.random() * 7) gives 7..13. Because 7 is the south store and empty pits
-         // are drawn again, the pick is uniform among the non-empty pits 8..13. At least one of
-         // those pits must hold stones, or this loop does not end.
+         // are drawn again, the pick is uniform among the non-empty pits 8..13. The test above
+         // makes sure that one of them holds stones, so the loop ends.
          while (deska[dulekPC] == 0 | dulekPC == 7 | dulekPC == 14) {
             dulekPC = 7 + (int) (Math.random() * 7); // pocit. algoritmus
          };
