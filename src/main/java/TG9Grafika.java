@@ -257,6 +257,8 @@ public class TG9Grafika {
       nastavTlacitka(true);
 
       f.pack();
+      // rezerva pro delsi cisla na tlacitkach, aby se nezkracovala
+      f.setSize(f.getWidth() + 150, f.getHeight());
       f.setLocation(100, 100);
       f.setVisible(true);
    }
@@ -1399,8 +1401,8 @@ class OvlTuzSever  implements ActionListener {
          buttonKazanSever.setEnabled(true);
          buttonKazanJih.setEnabled(true);
       }
-      buttonKazanSever.setText("Sever sebral: " + horniPokladna);
-      buttonKazanJih.setText("Jih sebral: " + dolniPokladna);
+      buttonKazanSever.setText("   Sever sebral: " + horniPokladna + "   ");
+      buttonKazanJih.setText("   Jih sebral: " + dolniPokladna + "   ");
       buttonTuzSever.setText(" Tuz-S: " + (horniTuzdek > 0 ? horniTuzdek - 9 + "" : ""));
       buttonTuzJih.setText(" Tuz-J: " + (dolniTuzdek > 0 ? dolniTuzdek + "" : ""));
       labelTah.setText("Tah: " + tah);

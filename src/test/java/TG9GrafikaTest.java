@@ -69,7 +69,7 @@ class TG9GrafikaTest {
       int[] devet = new int[18];
       Arrays.fill(devet, 9);
       assertArrayEquals(devet, Arrays.copyOfRange(startDeska, 1, 19));
-      assertEquals("999Jih sebral: 0", startText);
+      assertEquals("999   Jih sebral: 0   ", startText);
       assertTrue(t.button9.isEnabled());
       assertFalse(t.button10.isEnabled());
       assertFalse(t.buttonKazanJih.isEnabled() || t.buttonTuzJih.isEnabled());
@@ -97,7 +97,7 @@ class TG9GrafikaTest {
       assertEquals(0, t.deska[10]);
       assertEquals(10, t.dolniPokladna);
       assertEquals(10, t.tahy[1][6]);
-      assertEquals("Jih sebral: 10", t.buttonKazanJih.getText());
+      assertEquals("   Jih sebral: 10   ", t.buttonKazanJih.getText());
       assertEquals(2, t.tahy[1][1]);
       assertEquals(1, t.tahy[1][2]);
       // North 18 wraps to 1..8 and leaves 8 odd: nothing taken
@@ -233,7 +233,7 @@ class TG9GrafikaTest {
       assertEquals("19", t.button1.getText());
       assertEquals(" Tuz-S: 2", t.buttonTuzSever.getText());
       assertEquals(" Tuz-J: 1", t.buttonTuzJih.getText());
-      assertEquals("Jih sebral: -1", t.buttonKazanJih.getText());
+      assertEquals("   Jih sebral: -1   ", t.buttonKazanJih.getText());
       Klikac.klik(t.buttonRePlay);
       assertEquals(1, t.tah);
       assertArrayEquals(new int[] {11, 1, 1, -1, 1}, Arrays.copyOfRange(t.tahy[1], 3, 8));
