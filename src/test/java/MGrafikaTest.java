@@ -19,11 +19,13 @@ import org.junit.jupiter.api.Test;
 class MGrafikaTest {
 
    static MGrafika m;
+   static int[] startDeska;
 
    @BeforeAll
    static void start() {
       MGrafika.main(new String[0]);
       m = MGrafika.getInstance();
+      startDeska = Arrays.copyOfRange(m.deska, 1, 15);
    }
 
    /** Two players, South to move, 4 stones a pit. */
@@ -53,7 +55,7 @@ class MGrafikaTest {
    void windowOpensWithFourStonesAndSouthToMove() {
       assertTrue(m.f.isShowing());
       assertEquals("Turecká Mangala", m.f.getTitle());
-      assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0, 4, 4, 4, 4, 4, 4, 0}, deska());
+      assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0, 4, 4, 4, 4, 4, 4, 0}, startDeska);
       assertEquals("4", m.button8.getText());
       assertEquals("Hraje: Jih", m.labelNaTahu.getText());
       assertTrue(m.button1.isEnabled());
