@@ -1056,7 +1056,6 @@ public class MGrafika {
             vystup.println("<html><head></head><body>" + txtfTurnaj.getText() + "<br><br>");
             vystup.println("LIGHT (1): " + txtfJmenoJih.getText() + ", " + txtfStatJih.getText() + "<br>");
             vystup.println("DARK (0): " + txtfJmenoSever.getText() + ", " + txtfStatSever.getText() + "<br>");
-            vystup.println("Result: " + txtfSkoreJih.getText() + " - " + txtfSkoreSever.getText() + "<br>");
             vystup.println("Round: " + txtfKolo.getText() + " - - - Table: " + txtfStul.getText() + "<br><br><table border=1>");
             vystup.println();
             vystup.print("<tr><th>Tah</th><th>Kdo-odkud-pokladnice</th></tr>");
@@ -1143,7 +1142,6 @@ public class MGrafika {
             vystup.println("<html><head></head><body>" + txtfTurnaj.getText() + "<br><br>");
             vystup.println("LIGHT (1): " + txtfJmenoJih.getText() + ", " + txtfStatJih.getText() + "<br>");
             vystup.println("DARK (0): " + txtfJmenoSever.getText() + ", " + txtfStatSever.getText() + "<br>");
-            vystup.println("Result: " + txtfSkoreJih.getText() + " - " + txtfSkoreSever.getText() + "<br>");
             vystup.println("Round: " + txtfKolo.getText() + " - - - Table: " + txtfStul.getText() + "<br><br><table border=1>");
             vystup.println();
             for (int i = 0; i <= 249; i++) {

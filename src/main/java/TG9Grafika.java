@@ -971,8 +971,7 @@ class OvlButtonWriteGameDiagram implements ActionListener {
 }
 
 /**
- * The names and result, then a table with one line per move pair, South then North, followed by
- * both totals.
+ * Table with one line per move pair, South then North, followed by both totals.
  */
 class OvlButtonWriteGameHtml implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
@@ -984,8 +983,7 @@ class OvlButtonWriteGameHtml implements ActionListener {
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
                 soubor+=datumCas.get(Calendar.SECOND)+".html";
 	try (PrintWriter vystup = new PrintWriter(new FileWriter(soubor))) {
-            vystup.print("<html><head></head><body>1. hráč (Jih): "+ jmenoJih.getText()+" 2. hráč (Sever): "+jmenoSever.getText()+" Výsledek: "+vitez.getText()+"<br><br>");
-            vystup.print("<table border=1><tr><th>Tah</th><th>1. hráč (Jih)</th><th>2. hráč (Sever)</th></tr>");
+            vystup.print("<html><head></head><body><table border=1><tr><th>Tah</th><th>1. hráč (Jih)</th><th>2. hráč (Sever)</th></tr>");
             for (int i=1; i<=249; i+=2) {
                 // Rows 1 and 2 become move 1, rows 3 and 4 move 2.
                 int ttah = (i+1)/2;

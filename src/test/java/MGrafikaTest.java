@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 
@@ -220,11 +221,14 @@ class MGrafikaTest {
       Klikac.klik(m.button12);
       JButton[] hry = {m.buttonWriteGame, m.buttonWriteGameDb, m.buttonWriteGameHtml,
          m.buttonWriteGameCapture, m.buttonWriteGameDiagram};
+      // the two game tables (standard and tabulka) print no result
+      List<JButton> sVysledkem = List.of(m.buttonWriteGameDb, m.buttonWriteGameCapture, m.buttonWriteGameDiagram);
       for (JButton hra : hry) {
          String text = Klikac.ulozeno(hra);
-         for (String pole : new String[] {"Novak", "CZ", "Kowalski", "PL", "Open", "R7", "T3", "30", "18"}) {
+         for (String pole : new String[] {"Novak", "CZ", "Kowalski", "PL", "Open", "R7", "T3"}) {
             assertTrue(text.contains(pole), hra.getText() + " lacks " + pole + ":\n" + text);
          }
+         assertEquals(sVysledkem.contains(hra), text.contains("Result: 30 - 18"), hra.getText() + ":\n" + text);
          assertTrue(text.matches("(?s).*1\\W+(played from|hral z) 2.*0\\W+(played from|hral z) 5.*")
                  || text.contains("2(1);5(0);"), hra.getText() + ":\n" + text);
       }

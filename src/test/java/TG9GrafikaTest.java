@@ -285,16 +285,22 @@ class TG9GrafikaTest {
       String vysledek = t.vitez.getText();
       Klikac.klik(t.button1);
       Klikac.klik(t.button18);
+      // neither move took stones: 19 ends in South's own pit 9, 98 makes South's pit 8 odd (11)
+      // (without the word hráč, whose letters depend on the default charset)
+      String jih = "(Jih) sebral: 0, ", sever = "(Sever) sebral: 0";
+      // each save: whether it prints the names and result, then what else it writes
       Object[][] ulozeni = {
-         {t.buttonWriteGame, "01. 19   98"},
-         {t.buttonWriteGameCapture, "01. 19 (0)   98 (0)"},
-         {t.buttonWriteGameDb, "Novak;Kowalski;" + vysledek + ";;19;98;"},
-         {t.buttonWriteGameHtml, "<td>1</td><td>19</td><td>98</td>"},
-         {t.buttonWriteGameDiagram, "<td colspan=10>2. 98</td>"}};
+         {t.buttonWriteGame, true, "01. 19   98", jih, sever},
+         {t.buttonWriteGameCapture, true, "01. 19 (0)   98 (0)"},
+         {t.buttonWriteGameDb, true, "Novak;Kowalski;" + vysledek + ";;19;98;"},
+         {t.buttonWriteGameHtml, false, "<td>1</td><td>19</td><td>98</td>", jih, sever},
+         {t.buttonWriteGameDiagram, true, "<td colspan=10>2. 98</td>"}};
       for (Object[] ulozit : ulozeni) {
          String text = Klikac.ulozeno((JButton) ulozit[0]);
-         assertTrue(text.contains((String) ulozit[1]), text);
-         assertTrue(text.contains("Novak") && text.contains("Kowalski") && text.contains(vysledek), text);
+         for (int i = 2; i < ulozit.length; i++) {
+            assertTrue(text.contains((String) ulozit[i]), text);
+         }
+         assertEquals(ulozit[1], text.contains("Novak") && text.contains("Kowalski") && text.contains(vysledek), text);
       }
       String pozice = Klikac.ulozeno(t.buttonWritePositionHtml);
       assertTrue(pozice.contains("<tr><td>1</td><td>9</td>"), pozice);
