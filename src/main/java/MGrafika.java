@@ -1045,9 +1045,9 @@ public class MGrafika {
       public void actionPerformed(ActionEvent e) {
          Calendar datumCas = Calendar.getInstance();
          String soubor = "Hra-" + datumCas.get(Calendar.YEAR) + "-";
-         // Calendar.MONTH is zero-based, so January gives 0. The parts have no zero padding, and
-         // two saves within one second get the same name, so the second replaces the first.
-         soubor = soubor + datumCas.get(Calendar.MONTH) + "-";
+         // The parts have no zero padding, and two saves within one second get the same name,
+         // so the second replaces the first.
+         soubor = soubor + (datumCas.get(Calendar.MONTH) + 1) + "-";
          soubor = soubor + datumCas.get(Calendar.DAY_OF_MONTH) + "-";
          soubor = soubor + datumCas.get(Calendar.HOUR_OF_DAY) + "-";
          soubor = soubor + datumCas.get(Calendar.MINUTE) + "-";
@@ -1086,7 +1086,7 @@ public class MGrafika {
       public void actionPerformed(ActionEvent e) {
          Calendar datumCas = Calendar.getInstance();
          String soubor = "Pozice-" + datumCas.get(Calendar.YEAR) + "-";
-         soubor = soubor + datumCas.get(Calendar.MONTH) + "-";
+         soubor = soubor + (datumCas.get(Calendar.MONTH) + 1) + "-";
          soubor = soubor + datumCas.get(Calendar.DAY_OF_MONTH) + "-";
          soubor = soubor + datumCas.get(Calendar.HOUR_OF_DAY) + "-";
          soubor = soubor + datumCas.get(Calendar.MINUTE) + "-";
@@ -1133,7 +1133,7 @@ public class MGrafika {
       public void actionPerformed(ActionEvent e) {
          Calendar datumCas = Calendar.getInstance();
          String soubor = "Hra-" + datumCas.get(Calendar.YEAR) + "-";
-         soubor = soubor + datumCas.get(Calendar.MONTH) + "-";
+         soubor = soubor + (datumCas.get(Calendar.MONTH) + 1) + "-";
          soubor = soubor + datumCas.get(Calendar.DAY_OF_MONTH) + "-";
          soubor = soubor + datumCas.get(Calendar.HOUR_OF_DAY) + "-";
          soubor = soubor + datumCas.get(Calendar.MINUTE) + "-";
@@ -1311,7 +1311,7 @@ public class MGrafika {
       public void actionPerformed(ActionEvent e) {
          Calendar datumCas = Calendar.getInstance();
          String soubor = "Analyza" + datumCas.get(Calendar.YEAR) + "-";
-         soubor = soubor + datumCas.get(Calendar.MONTH) + "-";
+         soubor = soubor + (datumCas.get(Calendar.MONTH) + 1) + "-";
          soubor = soubor + datumCas.get(Calendar.DAY_OF_MONTH) + "-";
          soubor = soubor + datumCas.get(Calendar.HOUR_OF_DAY) + "-";
          soubor = soubor + datumCas.get(Calendar.MINUTE) + "-";

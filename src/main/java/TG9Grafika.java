@@ -852,7 +852,7 @@ class OvlButtonWriteGame implements ActionListener {
         // The name carries the time to the second, so two saves within one second write the same
         // file.
         String soubor="Hra-"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -887,7 +887,7 @@ class OvlButtonWriteGameCapture implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Hra-"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -918,7 +918,7 @@ class OvlButtonWriteGameDb implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Hra-"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -944,7 +944,7 @@ class OvlButtonWriteGameDiagram implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Hra-"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -977,7 +977,7 @@ class OvlButtonWriteGameHtml implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Hra-"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -1010,7 +1010,7 @@ class OvlButtonWritePositionHtml implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Pozice-"+datumCas.get(Calendar.YEAR)+"-";
-        soubor+=datumCas.get(Calendar.MONTH)+"-";
+        soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
         soubor+=datumCas.get(Calendar.DATE)+"-";
         soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
         soubor+=datumCas.get(Calendar.MINUTE)+"-";
@@ -1224,7 +1224,7 @@ class OvlSaveScreen   implements ActionListener {
     public void actionPerformed(ActionEvent akce) {
         Calendar datumCas = Calendar.getInstance();
         String soubor="Analyza"+datumCas.get(Calendar.YEAR)+"-";
-                soubor+=datumCas.get(Calendar.MONTH)+"-";
+                soubor+=(datumCas.get(Calendar.MONTH)+1)+"-";
                 soubor+=datumCas.get(Calendar.DATE)+"-";
                 soubor+=datumCas.get(Calendar.HOUR_OF_DAY)+"-";
                 soubor+=datumCas.get(Calendar.MINUTE)+"-";
