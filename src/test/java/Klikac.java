@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.concurrent.CountDownLatch;
 
 import javax.swing.AbstractButton;
@@ -65,5 +66,12 @@ final class Klikac {
       assertEquals(1, soubory.length);
       assertEquals("Ulozeno: Ulozeno do souboru " + soubory[0].getName(), zprava);
       return Files.readString(soubory[0].toPath(), Charset.defaultCharset());
+   }
+
+   /** Checks that the file the last save left is named with the prefix, then today's date, the month counted from 1. */
+   static void nazevSDatem(String predpona) {
+      LocalDate dnes = LocalDate.now();
+      String nazev = Path.of("").toAbsolutePath().toFile().list()[0];
+      assertTrue(nazev.startsWith(predpona + dnes.getYear() + "-" + dnes.getMonthValue() + "-" + dnes.getDayOfMonth() + "-"), nazev);
    }
 }

@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -236,10 +234,7 @@ class MGrafikaTest {
       }
       // the position: North's row 13..8 with store 14, then South's 1..6 with store 7
       String pozice = Klikac.ulozeno(m.buttonWritePositionHtml);
-      // the name carries today's date, the month counted from 1
-      LocalDate dnes = LocalDate.now();
-      String nazev = new File("").getAbsoluteFile().list()[0];
-      assertTrue(nazev.startsWith("Pozice-" + dnes.getYear() + "-" + dnes.getMonthValue() + "-" + dnes.getDayOfMonth() + "-"), nazev);
+      Klikac.nazevSDatem("Pozice-");
       assertTrue(pozice.contains("<td>5</td><td>1</td><td>4</td><td>4</td><td>4</td><td>4</td><th>1</th>"), pozice);
       assertTrue(pozice.contains("<td>5</td><td>1</td><td>5</td><td>5</td><td>5</td><td>4</td><th>0</th>"), pozice);
       // with the name fields left empty the saves named after them still write their files

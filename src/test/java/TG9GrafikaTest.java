@@ -4,9 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.Arrays;
 
 import javax.swing.JButton;
@@ -305,10 +303,7 @@ class TG9GrafikaTest {
          assertEquals(ulozit[1], text.contains("Novak") && text.contains("Kowalski") && text.contains(vysledek), text);
       }
       String pozice = Klikac.ulozeno(t.buttonWritePositionHtml);
-      // the name carries today's date, the month counted from 1
-      LocalDate dnes = LocalDate.now();
-      String nazev = new File("").getAbsoluteFile().list()[0];
-      assertTrue(nazev.startsWith("Pozice-" + dnes.getYear() + "-" + dnes.getMonthValue() + "-" + dnes.getDayOfMonth() + "-"), nazev);
+      Klikac.nazevSDatem("Pozice-");
       assertTrue(pozice.contains("<tr><td>1</td><td>9</td>"), pozice);
       assertTrue(pozice.contains("<tr><td>2</td><td>11</td>"), pozice);
    }
