@@ -743,7 +743,7 @@ public class MGrafika {
                        || tahy[i][21] > 0) {
                   // Moves are numbered from 1 here. The side prints as 1 for south and 0 for
                   // north, matching the LIGHT (1) and DARK (0) header.
-                  vystup.print("<tr><td colspan=8>Move " + (i + 1) + " .. " + tahy[i][7] + " played from " + tahy[i][1] + "</td><tr>");
+                  vystup.print("<tr><td colspan=8>Move " + (i + 1) + " .. " + tahy[i][7] + " played from " + tahy[i][1] + "</td></tr>");
                   // The top row is the north side as shown on screen: the north store (column 21),
                   // pits 13 down to 8 (columns 20..15), then the south store (column 14). The next
                   // row holds pits 1..6.
@@ -754,9 +754,11 @@ public class MGrafika {
             vystup.print("</table></body></html>");
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
-         // This dialog is shown after the try block whether or not the write succeeded. A failure
-         // only reaches standard output.
+         // This dialog is shown only when the write succeeded; a failure has its own above.
          JOptionPane.showMessageDialog(null,
                  "Ulozeno do souboru " + soubor,
                  "Ulozeno",
@@ -879,6 +881,9 @@ public class MGrafika {
             }
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
 
          JOptionPane.showMessageDialog(null,
@@ -1031,6 +1036,9 @@ public class MGrafika {
             }
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
 
          JOptionPane.showMessageDialog(null,
@@ -1073,6 +1081,9 @@ public class MGrafika {
             vystup.println("</body></html>");
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
          JOptionPane.showMessageDialog(null,
                  "Ulozeno do souboru " + soubor,
@@ -1120,6 +1131,9 @@ public class MGrafika {
                     + "</body></html>");
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
          JOptionPane.showMessageDialog(null,
                  "Ulozeno do souboru " + soubor,
@@ -1152,7 +1166,7 @@ public class MGrafika {
                   vystup.print("<tr><td colspan=7>"
                           + i + " .. " + tahy[i][7] + " hral z "
                           + tahy[i][1]
-                          + "</td><tr>");
+                          + "</td></tr>");
                   vystup.print("<tr>"
                           + "<td>&nbsp;&nbsp;" + tahy[i][20] + "&nbsp;&nbsp;</td>"
                           + "<td>&nbsp;&nbsp;" + tahy[i][19] + "&nbsp;&nbsp;</td>"
@@ -1177,6 +1191,9 @@ public class MGrafika {
                     + "</body></html>");
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
 
          JOptionPane.showMessageDialog(null,
@@ -1320,6 +1337,9 @@ public class MGrafika {
             vystup.println(oknoVysledku.getText());
          } catch (java.io.IOException ioEx) {
             System.out.println("Chyba na vystupu souboru" + ioEx);
+            JOptionPane.showMessageDialog(null, "Chyba na vystupu souboru " + ioEx.getMessage(),
+                    "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
          }
 
          JOptionPane.showMessageDialog(null,
@@ -1742,13 +1762,13 @@ public class MGrafika {
 
    /**
     * In game mode the computer plays one north move straight after the human's move, as long as
-    * one of its pits 8..13 holds stones; at the end of the game it does nothing. It sets
-    * hrajeJih to false first, so it moves even when moremoves has just given south another turn.
-    * It does not move again when its own move ends in its store.
+    * the turn has passed to north and one of its pits 8..13 holds stones; at the end of the game,
+    * or when moremoves has just given south another turn, it does nothing. It does not move again
+    * when its own move ends in its store.
     */
    public void randomPlayer(boolean gameMode) {
       /* Nahodna volba dulku pocitacovym protihracem */
-      if (gameMode & (deska[8] + deska[9] + deska[10] + deska[11] + deska[12] + deska[13] > 0)) {
+      if (gameMode & !hrajeJih & (deska[8] + deska[9] + deska[10] + deska[11] + deska[12] + deska[13] > 0)) {
          int dulekPC = 0;
          hrajeJih = false;
          // nahodne 7-13, pokladna 7 a prazdne dulky se losuji znovu

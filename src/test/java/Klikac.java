@@ -8,6 +8,7 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.concurrent.CountDownLatch;
 
 import javax.swing.AbstractButton;
@@ -56,11 +57,7 @@ final class Klikac {
     * message names the one file written and returns that file's text.
     */
    static String ulozeno(AbstractButton tlacitko) throws Exception {
-      File slozka = Path.of("").toAbsolutePath().toFile();
-      assertTrue(slozka.toPath().endsWith(Path.of("target", "ulozeno")), "tests save under target/");
-      for (File soubor : slozka.listFiles()) {
-         Files.delete(soubor.toPath());
-      }
+      File slozka = vyprazdni();
       String zprava = klikSeZpravou(tlacitko);
       File[] soubory = slozka.listFiles();
       assertEquals(1, soubory.length);
@@ -68,10 +65,38 @@ final class Klikac {
       return Files.readString(soubory[0].toPath(), Charset.defaultCharset());
    }
 
+   /** Empties the working folder, target/ulozeno, that the saves write to. */
+   private static File vyprazdni() throws Exception {
+      File slozka = Path.of("").toAbsolutePath().toFile();
+      assertTrue(slozka.toPath().endsWith(Path.of("target", "ulozeno")), "tests save under target/");
+      for (File soubor : slozka.listFiles()) {
+         Files.delete(soubor.toPath());
+      }
+      return slozka;
+   }
+
    /** Checks that the file the last save left is named with the prefix, then today's date, the month counted from 1. */
    static void nazevSDatem(String predpona) {
       LocalDate dnes = LocalDate.now();
       String nazev = Path.of("").toAbsolutePath().toFile().list()[0];
       assertTrue(nazev.startsWith(predpona + dnes.getYear() + "-" + dnes.getMonthValue() + "-" + dnes.getDayOfMonth() + "-"), nazev);
+   }
+
+   /**
+    * Presses a save while a folder stands under each name it may take in the next seconds, so its
+    * file cannot be written; checks that nothing else was written and returns the message it shows.
+    */
+   static String nezapsano(AbstractButton tlacitko, String predpona, String pripona) throws Exception {
+      File slozka = vyprazdni();
+      Path[] slozky = new Path[3];
+      LocalDateTime ted = LocalDateTime.now();
+      for (int s = 0; s < slozky.length; s++) {
+         LocalDateTime cas = ted.plusSeconds(s);
+         slozky[s] = Files.createDirectories(Path.of(predpona + cas.getYear() + "-" + cas.getMonthValue() + "-"
+                 + cas.getDayOfMonth() + "-" + cas.getHour() + "-" + cas.getMinute() + "-" + cas.getSecond() + pripona));
+      }
+      String zprava = klikSeZpravou(tlacitko);
+      assertEquals(slozky.length, slozka.list().length);
+      return zprava;
    }
 }

@@ -152,6 +152,13 @@ class MGrafikaTest {
       assertTimeoutPreemptively(Duration.ofSeconds(10), () -> m.button6.doClick(0));
       assertArrayEquals(new int[] {0, 0, 0, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 20}, deska());
       assertFalse(m.button1.isEnabled() || m.button8.isEnabled());
+      // South's last stone in its store: South moves again and the computer waits
+      pozice(true, 4, 0, 0, 0, 0, 1, 0, 4, 4, 4, 4, 4, 4, 0);
+      int tah = m.tah;
+      Klikac.klik(m.button6);
+      assertEquals(tah + 1, m.tah);
+      assertArrayEquals(new int[] {4, 0, 0, 0, 0, 0, 1, 4, 4, 4, 4, 4, 4, 0}, deska());
+      assertTrue(m.button1.isEnabled());
    }
 
    @Test
@@ -242,6 +249,16 @@ class MGrafikaTest {
       m.txtfJmenoSever.setText("");
       for (JButton hra : new JButton[] {m.buttonWriteGameDb, m.buttonWriteGameCapture, m.buttonWriteGameDiagram}) {
          assertTrue(Klikac.ulozeno(hra).contains("Open"), hra.getText());
+      }
+      // a save whose file cannot be written says so, not that it saved
+      m.txtfJmenoJih.setText("Novak/CZ");
+      for (JButton hra : new JButton[] {m.buttonWriteGameDb, m.buttonWriteGameCapture, m.buttonWriteGameDiagram}) {
+         String zprava = Klikac.klikSeZpravou(hra);
+         assertTrue(zprava.startsWith("Chyba: "), zprava);
+      }
+      for (JButton hra : new JButton[] {m.buttonWriteGame, m.buttonWriteGameHtml, m.buttonWritePositionHtml}) {
+         String zprava = Klikac.nezapsano(hra, hra == m.buttonWritePositionHtml ? "Pozice-" : "Hra-", ".html");
+         assertTrue(zprava.startsWith("Chyba: "), zprava);
       }
    }
 }
