@@ -836,12 +836,12 @@ class OvlButtonVpred implements ActionListener {
                 tah++;
                 nastavTlacitka(gameMode);
             } //konec else gameMode
-        } else if (tahMax>0) {//mohu presunout zpet
-            for (int i=1; i<=18;i++)deska[i]=tahy[tah-1][i+7];
-            horniPokladna = tahy[tah-1][5];
-            dolniPokladna = tahy[tah-1][6];
-            horniTuzdek = tahy[tah-1][3];
-            dolniTuzdek = tahy[tah-1][4];
+        } else if (tahMax>0) {//na konci zaznamu zustava posledni pozice
+            for (int i=1; i<=18;i++)deska[i]=tahy[tah][i+7];
+            horniPokladna = tahy[tah][5];
+            dolniPokladna = tahy[tah][6];
+            horniTuzdek = tahy[tah][3];
+            dolniTuzdek = tahy[tah][4];
         } //konec else
     } //actionPerformed
 }
@@ -874,6 +874,8 @@ class OvlButtonWriteGame implements ActionListener {
             vystup.println(" 1. hráč (Jih) sebral: "+dolniPokladna+", 2. hráč (Sever) sebral: "+horniPokladna);
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -897,14 +899,16 @@ class OvlButtonWriteGameCapture implements ActionListener {
             vystup.println();
             for (int i=1; i<=249; i+=2) {
                 int ttah = (i+1)/2;
-                // Both bracketed totals come from row i: column 6 after South's half, column 5
+                // The bracketed totals: column 6 of row i after South's half, column 5 of row i+1
                 // after North's.
-                if ((tahy[i][1]!=0)&&(ttah<10)) vystup.println("0"+ttah+". "+tahy[i][1]+tahy[i][2]+" ("+tahy[i][6]+")   "+tahy[i+1][1]+tahy[i+1][2]+" ("+tahy[i][5]+")");
-                else if ((tahy[i][1]!=0)&&(ttah>=10)) vystup.println(""+ttah+". "+tahy[i][1]+tahy[i][2]+" ("+tahy[i][6]+")   "+tahy[i+1][1]+tahy[i+1][2]+" ("+tahy[i][5]+")");
+                if ((tahy[i][1]!=0)&&(ttah<10)) vystup.println("0"+ttah+". "+tahy[i][1]+tahy[i][2]+" ("+tahy[i][6]+")   "+tahy[i+1][1]+tahy[i+1][2]+" ("+tahy[i+1][5]+")");
+                else if ((tahy[i][1]!=0)&&(ttah>=10)) vystup.println(""+ttah+". "+tahy[i][1]+tahy[i][2]+" ("+tahy[i][6]+")   "+tahy[i+1][1]+tahy[i+1][2]+" ("+tahy[i+1][5]+")");
             } //for
         } catch (IOException ee) {
-            // The error only goes to standard output; the confirmation below appears either way.
+            // The error gets its own message; the confirmation below appears only after a write.
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -932,6 +936,8 @@ class OvlButtonWriteGameDb implements ActionListener {
             } //for            
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -955,7 +961,7 @@ class OvlButtonWriteGameDiagram implements ActionListener {
                 // A row is printed when it has a move or either kitchen is nonzero.
                 if ((tahy[i][1]>0)||(tahy[i][5]>0)||(tahy[i][6]>0)){ 
                     // Labelled by row number i, not by paired move number.
-                    vystup.print("<tr><td colspan=10>"+i+". "+tahy[i][1]+tahy[i][2]+"</td><tr>");
+                    vystup.print("<tr><td colspan=10>"+i+". "+tahy[i][1]+tahy[i][2]+"</td></tr>");
                     // Top line runs pit 18 down to 10 (columns 25 to 17), then North's kitchen.
                     vystup.print("<tr><td>"+tahy[i][25]+"</td><td>"+tahy[i][24]+"</td><td>"+tahy[i][23]+"</td><td>"+tahy[i][22]+"</td><td>"+tahy[i][21]+"</td><td>"+tahy[i][20]+"</td><td>"+tahy[i][19]+"</td><td>"+tahy[i][18]+"</td><td>"+tahy[i][17]+"</td><th>"+tahy[i][5]+"</th></tr>");
                     // Bottom line runs pit 1 to 9 (columns 8 to 16), then South's kitchen.
@@ -965,6 +971,8 @@ class OvlButtonWriteGameDiagram implements ActionListener {
             vystup.print("</table></body></html>");
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -998,6 +1006,8 @@ class OvlButtonWriteGameHtml implements ActionListener {
             vystup.println("</body></html>");
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -1025,6 +1035,8 @@ class OvlButtonWritePositionHtml implements ActionListener {
             vystup.print("</table></body></html>");
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     } //actionPerformed
@@ -1233,6 +1245,8 @@ class OvlSaveScreen   implements ActionListener {
             vystup.println(oknoVysledku.getText());
         } catch (IOException ee) {
             System.out.println("Chyba na vystupu souboru"+ee);
+            JOptionPane.showMessageDialog(null,"Chyba na vystupu souboru "+ee.getMessage(), "Chyba", JOptionPane.ERROR_MESSAGE);
+            return;
         }
         JOptionPane.showMessageDialog(null,"Ulozeno do souboru "+soubor, "Ulozeno", JOptionPane.INFORMATION_MESSAGE);
     }

@@ -213,6 +213,11 @@ class TG9GrafikaTest {
       assertEquals(4, t.tah);
       assertArrayEquals(radek(4), deska());
       assertTrue(t.hrajeJih);
+      // at the last row Vpred leaves the position as it is
+      Klikac.klik(t.buttonVpred);
+      assertEquals(4, t.tah);
+      assertArrayEquals(radek(4), deska());
+      assertEquals(t.tahy[4][5], t.horniPokladna);
    }
 
    @Test
@@ -306,6 +311,21 @@ class TG9GrafikaTest {
       Klikac.nazevSDatem("Pozice-");
       assertTrue(pozice.contains("<tr><td>1</td><td>9</td>"), pozice);
       assertTrue(pozice.contains("<tr><td>2</td><td>11</td>"), pozice);
+      // North's total in brackets is the one after its reply: 21 takes the 2 in South's 1
+      Klikac.klik(t.buttonReset9);
+      Klikac.klik(t.button1);
+      Klikac.klik(t.button11);
+      String kazany = Klikac.ulozeno(t.buttonWriteGameCapture);
+      assertTrue(kazany.contains("01. 19 (0)   21 (2)"), kazany);
+      // a save whose file cannot be written says so, not that it saved
+      Object[][] nezapsano = {{t.buttonWriteGame, "Hra-", ".txt"}, {t.buttonWriteGameCapture, "Hra-", ".txt"},
+         {t.buttonWriteGameDb, "Hra-", ".csv"}, {t.buttonWriteGameHtml, "Hra-", ".html"},
+         {t.buttonWriteGameDiagram, "Hra-", ".html"}, {t.buttonWritePositionHtml, "Pozice-", ".html"},
+         {t.buttonSaveScreen, "Analyza", ".txt"}};
+      for (Object[] ulozit : nezapsano) {
+         String zprava = Klikac.nezapsano((JButton) ulozit[0], (String) ulozit[1], (String) ulozit[2]);
+         assertTrue(zprava.startsWith("Chyba: "), zprava);
+      }
    }
 
    @Test
