@@ -84,9 +84,9 @@ final class Klikac {
 
    /**
     * Presses a save while a folder stands under each name it may take in the next seconds, so its
-    * file cannot be written; checks that nothing else was written and returns the message it shows.
+    * file cannot be written; checks that it reports the failure and writes nothing else.
     */
-   static String nezapsano(AbstractButton tlacitko, String predpona, String pripona) throws Exception {
+   static void nezapsano(AbstractButton tlacitko, String predpona, String pripona) throws Exception {
       File slozka = vyprazdni();
       Path[] slozky = new Path[3];
       LocalDateTime ted = LocalDateTime.now();
@@ -96,7 +96,7 @@ final class Klikac {
                  + cas.getDayOfMonth() + "-" + cas.getHour() + "-" + cas.getMinute() + "-" + cas.getSecond() + pripona));
       }
       String zprava = klikSeZpravou(tlacitko);
+      assertTrue(zprava.startsWith("Chyba: "), zprava);
       assertEquals(slozky.length, slozka.list().length);
-      return zprava;
    }
 }

@@ -323,8 +323,7 @@ class TG9GrafikaTest {
          {t.buttonWriteGameDiagram, "Hra-", ".html"}, {t.buttonWritePositionHtml, "Pozice-", ".html"},
          {t.buttonSaveScreen, "Analyza", ".txt"}};
       for (Object[] ulozit : nezapsano) {
-         String zprava = Klikac.nezapsano((JButton) ulozit[0], (String) ulozit[1], (String) ulozit[2]);
-         assertTrue(zprava.startsWith("Chyba: "), zprava);
+         Klikac.nezapsano((JButton) ulozit[0], (String) ulozit[1], (String) ulozit[2]);
       }
    }
 
