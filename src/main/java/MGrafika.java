@@ -125,7 +125,7 @@ public class MGrafika {
    JButton buttonKazanJih = new JButton("0");
    JButton buttonTuzSever = new JButton(" Tuz-S: ");
    JButton buttonTuzJih = new JButton(" Tuz-J: ");
-   JButton buttonReset9 = new JButton(" 444 reset ");
+   JButton buttonReset4 = new JButton(" 444 reset ");
    JButton buttonReset0 = new JButton(" 000 reset ");
    JButton buttonWriteGame = new JButton(" Ulozit hru - diagram standard ");
    JButton buttonWriteGameDb = new JButton(" Ulozit hru - pro db (.csv) ");
@@ -189,7 +189,7 @@ public class MGrafika {
       // ovladaci tlacitka
       makeComponent(f, buttonRules, 10, 1, 1, 1, 0.0, 0.0);
       makeComponent(f, buttonNavod, 11, 1, 1, 1, 0.0, 0.0);
-      makeComponent(f, buttonReset9, 10, 9, 1, 1, 0.0, 0.0);
+      makeComponent(f, buttonReset4, 10, 9, 1, 1, 0.0, 0.0);
       makeComponent(f, buttonReset0, 11, 9, 1, 1, 0.0, 0.0);
       makeComponent(f, buttonWriteGame, 10, 12, 1, 1, 0.0, 0.0);
       makeComponent(f, buttonWriteGameHtml, 10, 11, 1, 1, 0.0, 0.0);
@@ -269,7 +269,7 @@ public class MGrafika {
       button12.addActionListener(new OvlButton12());
       button13.addActionListener(new OvlButton13());
       buttonRules.addActionListener(new OvlButtonRules());
-      buttonReset9.addActionListener(new OvlButtonReset9());
+      buttonReset4.addActionListener(new OvlButtonReset4());
       buttonReset0.addActionListener(new OvlButtonReset0());
       buttonWriteGame.addActionListener(new OvlButtonWriteGame());
       buttonWriteGameHtml.addActionListener(new OvlButtonWriteGameHtml());
@@ -685,7 +685,7 @@ public class MGrafika {
     * Restores 4 stones per pit and empty stores. The turn, deska[0] and row 0 of tahy stay as they
     * are.
     */
-   class OvlButtonReset9 implements ActionListener {
+   class OvlButtonReset4 implements ActionListener {
       public void actionPerformed(ActionEvent e) {
          for (int i = 1; i <= 13; i++) {
             deska[i] = 4;

@@ -35,7 +35,7 @@ class MGrafikaTest {
       if (m.buttonRePlay.isEnabled()) {
          Klikac.klik(m.buttonRePlay);
       }
-      Klikac.klik(m.buttonReset9);
+      Klikac.klik(m.buttonReset4);
       if (!m.hrajeJih) {
          Klikac.klik(m.buttonNaTahu);
       }
@@ -201,7 +201,7 @@ class MGrafikaTest {
       assertEquals(0, m.tah);
       assertEquals(0, m.tahy[1][1]);
       assertEquals("0", m.button1.getText());
-      Klikac.klik(m.buttonReset9);
+      Klikac.klik(m.buttonReset4);
       assertArrayEquals(new int[] {4, 4, 4, 4, 4, 4, 0, 4, 4, 4, 4, 4, 4, 0}, deska());
       assertEquals("4", m.button13.getText());
    }
