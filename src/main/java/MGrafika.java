@@ -1778,7 +1778,7 @@ public class MGrafika {
          // makes sure that one of them holds stones, so the loop ends.
          while (deska[dulekPC] == 0 | dulekPC == 7 | dulekPC == 14) {
             dulekPC = 7 + (int) (Math.random() * 7); // pocit. algoritmus
-         };
+         }
          // This is the same sow, capture and record sequence as a human move, so the computer's
          // move gets its own row in tahy.
          rozdejDulek(dulekPC);
